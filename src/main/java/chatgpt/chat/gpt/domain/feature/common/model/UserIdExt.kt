@@ -1,0 +1,1 @@
+package chatgpt.chat.gpt.domain.feature.common.model

@@ -1,0 +1,7 @@
+package cz.quatano.logger;
+
+public final class R {
+
+    private R() {
+    }
+}
