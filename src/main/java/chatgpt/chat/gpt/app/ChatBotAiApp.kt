@@ -86,7 +86,7 @@ class ChatBotAiApp : Application(), ActiveActivityProvider{
             if (activity != null) {
                 Result.success(activity)
             } else {
-                Result.error(ErrorResult(errorDescription = "Active activity is null"))
+                Result.error(ErrorResult(message = "Active activity is null"))
             }
         }
     }

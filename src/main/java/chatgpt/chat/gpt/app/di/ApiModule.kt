@@ -65,9 +65,10 @@ private fun createRetrofit(
         .addInterceptor(interceptor)
         .build()
 
-    // Retrofit requires a base URL ending in "/" for relative endpoint paths.
+    // Retrofit requires a base URL ending in "/" for relative endpoint paths. The chatbot.api.url
+    // system property points it at another server, such as a completion server on this machine.
     return Retrofit.Builder()
-        .baseUrl("https://backend.example/")
+        .baseUrl(System.getProperty("chatbot.api.url", "https://backend.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(client)
         .build()

@@ -4,6 +4,8 @@ import chatgpt.chat.gpt.data.feature.events.repository.AppEventsRepositoryImpl
 import chatgpt.chat.gpt.data.feature.events.source.AppEventsDataSource
 import chatgpt.chat.gpt.domain.feature.events.repository.AppEventsRepository
 import chatgpt.chat.gpt.domain.feature.events.usecase.ClearAppEventsUseCase
+import chatgpt.chat.gpt.domain.feature.events.usecase.GetAppStartsUseCase
+import chatgpt.chat.gpt.domain.feature.events.usecase.IncrementAppStartsUseCase
 import chatgpt.chat.gpt.domain.feature.events.usecase.IsAppBehaviorRulesDialogConfirmedUseCase
 import chatgpt.chat.gpt.domain.feature.events.usecase.IsRateAppDialogShownUseCase
 import chatgpt.chat.gpt.domain.feature.events.usecase.SetAppBehaviorRulesDialogConfirmedUseCase
@@ -24,35 +26,45 @@ val appEventsModule = module {
     // Factory: each get() builds a new repository, but all wrap the same single data source.
     factory<AppEventsRepository> {
         AppEventsRepositoryImpl(
-            dataSource = get(),
+            appEventsDataSource = get(),
         )
     }
 
     // Use cases are factories too, each resolving a fresh repository on injection.
     factory {
         IsAppBehaviorRulesDialogConfirmedUseCase(
-            repository = get(),
+            appEventsRepository = get(),
         )
     }
     factory {
         SetAppBehaviorRulesDialogConfirmedUseCase(
-            repository = get(),
+            appEventsRepository = get(),
         )
     }
     factory {
         ClearAppEventsUseCase(
-            repository = get(),
+            appEventsRepository = get(),
         )
     }
 
     factory {
         IsRateAppDialogShownUseCase(
-            repository = get(),
+            appEventsRepository = get(),
         )
     }
     factory {
         SetRateAppDialogShownUseCase(
-            repository = get(),
+            appEventsRepository = get(),
+        )
+    }
+    factory {
+        IncrementAppStartsUseCase(
+            appEventsRepository = get(),
+        )
+    }
+    factory {
+        GetAppStartsUseCase(
+            appEventsRepository = get(),
         )
     }
 }

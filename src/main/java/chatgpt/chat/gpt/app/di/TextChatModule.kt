@@ -31,8 +31,8 @@ val textChatModule = module {
     // on first injection.
     single<TextChatDataSource> {
         TextChatDataSourceImpl(
-            service = get(), context = androidContext(), chatStorage = get(), remoteConfig = get(),
-            experimentalService = get(), experimentalUseUseCase = get()
+            textChatServiceApi = get(), context = androidContext(), textChatStorage = get(), remoteConfig = get(),
+            textChatServiceExperimentalApi = get(), isUseExperimentalUse = get()
         )
     }
     // Factory creates a new repository per request, but each one wraps the same single data

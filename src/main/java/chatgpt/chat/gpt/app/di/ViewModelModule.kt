@@ -21,9 +21,9 @@ val viewModelModule = module {
         TextChatConversationViewModel(
             observeConversationMessages = get(),
             sendTextMessage = get(),
-            observeMessagesState = get(),
-            getChatTitleUseCase = get(),
-            isGoogleReviewProvidedUseCase = get(),
+            observeSentMessagesState = get(),
+            getChatTitleText = get(),
+            isGoogleReviewProvided = get(),
         )
     }
 
@@ -32,9 +32,9 @@ val viewModelModule = module {
             purchaseProduct = get(),
             observeStoreSubscriptions = get(),
             observePurchaseVerificationState = get(),
-            observeActiveSubscription = get(),
+            observeActiveSubscriptionState = get(),
             observeFreeMessagesState = get(),
-            observeAllBenefits = get(),
+            observeSubscriptionBenefits = get(),
             getAvailableStoreGift = get(),
             consumeStoreGift = get(),
             increaseFreeMessagesCount = get(),
@@ -47,8 +47,8 @@ val viewModelModule = module {
 
     viewModel {
         PersonalitiesViewModel(
-            observeBotPersonality = get(),
-            setBotPersonality = get(),
+            observeChatBotPersonality = get(),
+            setChatBotPersonality = get(),
         )
     }
 

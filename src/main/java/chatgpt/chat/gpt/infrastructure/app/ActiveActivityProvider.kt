@@ -7,5 +7,5 @@ import chatgpt.chat.gpt.domain.codebase.result.Result
  * Returns a Result rather than the Activity itself, so callers must handle its absence.
  */
 interface ActiveActivityProvider {
-    val activeActivity: Result<Activity>
+    fun getActiveActivity(): Result<Activity>
 }

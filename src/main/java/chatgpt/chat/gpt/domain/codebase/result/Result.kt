@@ -44,3 +44,32 @@ suspend fun <T> callSafe(
         errorMessage = lazyMessage().toString()
     )
 }
+
+sealed class Result<out T> {
+
+    data class Success<out T>(val data: T) : Result<T>()
+
+    data class Error(val error: ErrorResult) : Result<Nothing>()
+
+    fun getOrNull(): T? = (this as? Success)?.data
+
+    companion object {
+        fun <T> success(data: T): Result<T> = Success(data)
+
+        fun <T> error(error: ErrorResult): Result<T> = Error(error)
+    }
+}
+
+data class ErrorResult(
+    val errorCode: ErrorCode? = null,
+    val message: String? = null,
+    val throwable: Throwable? = null
+)
+
+interface ErrorCode {
+    val value: Int
+
+    companion object {
+        val UNDEFINED: ErrorCode = errorCode(-1)
+    }
+}

@@ -4,12 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 interface BaseBindingScreen<B: ViewBinding> {
-
-    val viewLifecycleOwner: LifecycleOwner
 
     var binding: B?
 
@@ -32,5 +29,12 @@ interface BaseBindingScreen<B: ViewBinding> {
         // Throws NullPointerException before onCreateView, or after onDestroyView has cleared the
         // binding.
         return binding!!
+    }
+
+    /**
+     * Runs block on the binding while the view exists; without a view it does nothing.
+     */
+    fun withBinding(block: B.() -> Unit) {
+        binding?.block()
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ObservePromptsUseCase(
     private val promptRepository: PromptRepository
-) : UseCaseNoParams<List<Prompt>>() {
+) : UseCaseNoParams<Flow<List<Prompt>>>() {
 
     /**
      * Returns the repository Flow as is, so emissions and errors are not transformed or caught

@@ -28,12 +28,12 @@ class AppEventsDataSourceImpl(context: Context) : AppEventsDataSource {
     }
 
     override suspend fun incrementAppStart(): Result<Unit> {
-        TODO("Not yet implemented")
+        sharedPreferences.edit().putInt(KEY_APP_STARTS, sharedPreferences.getInt(KEY_APP_STARTS, 0) + 1).commit()
+        return Result.success(Unit)
     }
 
-    override suspend fun getAppStarts(): Result<AppStartsInfo> {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getAppStarts(): Result<AppStartsInfo> =
+        Result.success(AppStartsInfo(sharedPreferences.getInt(KEY_APP_STARTS, 0)))
 
     override suspend fun isRateAppDialogShown(): Result<Boolean> =
         Result.success(sharedPreferences.getBoolean(KEY_IS_APP_RATED_IN_PLAY_STORE, false))
@@ -44,7 +44,8 @@ class AppEventsDataSourceImpl(context: Context) : AppEventsDataSource {
     }
 
     override suspend fun clearAppEvents(): Result<Unit> {
-        // Resets both flags to false, since reads fall back to their defaults.
+        // Resets both flags to false and the start count to zero, since reads fall back to their
+        // defaults.
         sharedPreferences.edit().clear().commit()
         return Result.success(Unit)
     }
@@ -52,5 +53,6 @@ class AppEventsDataSourceImpl(context: Context) : AppEventsDataSource {
     companion object {
         private const val KEY_IS_APP_BEHAVIOR_CONFIRMED = "KEY_IS_APP_BEHAVIOR_CONFIRMED"
         private const val KEY_IS_APP_RATED_IN_PLAY_STORE = "KEY_IS_APP_RATED_IN_PLAY_STORE"
+        private const val KEY_APP_STARTS = "KEY_APP_STARTS"
     }
 }

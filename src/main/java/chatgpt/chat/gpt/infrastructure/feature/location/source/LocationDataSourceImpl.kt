@@ -53,7 +53,7 @@ class LocationDataSourceImpl(private val context: Context) : LocationDataSource 
                         LocationData(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            countryCode = countryCode
+                            country = countryCode
                         )
                     )
                 }

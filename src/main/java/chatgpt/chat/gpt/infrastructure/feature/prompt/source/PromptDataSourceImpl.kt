@@ -46,7 +46,7 @@ internal class PromptDataSourceImpl() : PromptDataSource {
                 }
                 // The whole list is set in one assignment, so observers never see part of a batch.
                 promptsState.value = promptList.map {
-                    it.mapPromptDtoToDo()
+                    mapPromptDtoToDo(it)
                 }
             }
             .addOnFailureListener { exception ->

@@ -174,7 +174,7 @@ class StoreDataSourceImpl(
                     Timber.tag(javaClass.simpleName)
                     Timber.v("Payment benefits [$paywallDtos]")
                     subscriptionsBenefitsState.value = paywallDtos?.map {
-                        StoreProductMapper.toDomainModel(it)
+                        with(StoreProductMapper) { it.toDomainModel() }
                     } ?: emptyList()
                 }
         }

@@ -31,6 +31,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
+import kotlinx.coroutines.tasks.await
+
 import retrofit2.awaitResponse
 
 import timber.log.Timber
@@ -121,6 +123,9 @@ class TextChatDataSourceImpl(
         selectedPersonality
 
     override suspend fun getChatTitleText(): Result<String> {
+        // Waits for the fetch, so a caller that asks before the listener in init has run still
+        // gets the fetched title; a failed fetch leaves the default.
+        runCatching { remoteConfig.fetchAndActivate().await() }.onSuccess { fetchChatTitleText() }
         return Result.success(chatTitleText)
     }
 

@@ -46,7 +46,7 @@ class TextChatStorage(context: Context) {
 
     fun increaseFreeMessagesCount(messagesCount: Int) {
         // Receiving the initial gift resets the sent messages counter
-        if (messagesCount == StoreDataStorage.getInitialGift().freeMessages)
+        if (messagesCount == StoreDataStorage.initialGift.freeMessages)
             prefs.edit().remove(KEY_MESSAGES_COUNT).commit()
 
         // Grants are added to the stored total, so 10 stored plus 5 granted gives 15.

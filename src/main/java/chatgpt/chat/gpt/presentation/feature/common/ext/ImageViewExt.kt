@@ -55,7 +55,7 @@ fun ImageView.playGif(imageFile: ImageFile) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 //No actions needed
@@ -63,15 +63,15 @@ fun ImageView.playGif(imageFile: ImageFile) {
             }
 
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
+                resource: GifDrawable,
+                model: Any,
                 target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 // Plays the GIF once instead of looping. Returning false lets Glide still set the
                 // drawable on the view.
-                resource?.setLoopCount(1)
+                resource.setLoopCount(1)
                 return false
             }
         })

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PromptsBottomSheet : BaseBindingBottomSheetDialogFragment<DialogPromptsBinding>() {
 
-    override fun isFullExpanded() = true
+    override val isFullExpanded = true
 
     /**
      * Activity-scoped, so sends reach the chat screen's view models.
@@ -49,11 +49,11 @@ class PromptsBottomSheet : BaseBindingBottomSheetDialogFragment<DialogPromptsBin
     }
 
     private val promptTextAdapter = PromptsAdapter({}, {
-        it.promptText.addToClipboard(this)
+        addToClipboard(it.promptText, this)
     }, {
         // A null lock state counts as unlocked; when locked, the prompt is not sent and the sheet
         // stays open.
-        if(storeViewModel.isApplicationLockedWithoutSubs().value == true) {
+        if(storeViewModel.isApplicationLockedWithoutSubs.value == true) {
             findNavController()
                 .navigate(R.id.action_fragmentTextChat_to_fragmentSubscription)
             return@PromptsAdapter

@@ -129,6 +129,8 @@ class SubscriptionsFragment :
                     // alone leaves it open.
                     findNavController().navigateUp()
                 }
+
+                else -> {}
             }
         }
         subscriptionsEvent.observe(viewLifecycleOwner) {

@@ -19,7 +19,7 @@ class PersonalitiesPickerBottomSheet :
      */
     private val viewModel: PersonalitiesViewModel by activityViewModel()
 
-    override fun isFullExpanded(): Boolean = true
+    override val isFullExpanded: Boolean = true
 
     override fun inflateBinding(
         inflater: LayoutInflater,
