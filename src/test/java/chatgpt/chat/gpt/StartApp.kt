@@ -1,0 +1,41 @@
+package chatgpt.chat.gpt
+
+import chatgpt.chat.gpt.testing.AppDriver
+import chatgpt.chat.gpt.testing.AppTest
+import org.junit.Test
+
+/**
+ * The start command (see README): launches the app under Robolectric, its host here, and reads
+ * steps from standard input: `tap <text or id name>`, `back`, or a message to send. After each
+ * step it prints what the top window shows. Not a test: surefire's name patterns leave it out.
+ */
+class StartApp : AppTest() {
+
+    @Test
+    fun run() {
+        val activity = launch()
+        AppDriver.settle()
+        show()
+        for (line in generateSequence(::readLine)) {
+            println("> $line")
+            when {
+                line.startsWith("tap ") -> runCatching { AppDriver.tap(line.removePrefix("tap ").trim()) }
+                    .onFailure { println(it.message) }
+                line.trim() == "back" -> AppDriver.back()
+                line.isNotBlank() -> AppDriver.send(line)
+            }
+            AppDriver.settle(quietMillis = 1500)
+            show()
+        }
+        activity.finish()
+    }
+
+    private fun show() {
+        val root = AppDriver.topRoot(AppDriver.currentActivity!!)
+        val views = AppDriver.shownViews(root)
+        println("---- screen")
+        AppDriver.texts(root).forEach { println("  $it") }
+        println("  clickable: " + views.filter { it.isClickable }.mapNotNull { AppDriver.idName(it) }.joinToString(" "))
+        println("----")
+    }
+}
