@@ -23,14 +23,13 @@ import stubs.server.CompletionServer
  */
 object AppDriver {
 
-    val server: CompletionServer by lazy {
-        CompletionServer().also { server ->
-            System.setProperty("chatbot.api.url", "http://127.0.0.1:${server.start()}/")
-        }
-    }
+    val server = CompletionServer()
 
-    fun launch(): ActivityController<Activity> {
-        server
+    val serverUrl: String by lazy { "http://127.0.0.1:${server.start()}/" }
+
+    /** Launches the manifest's launcher activity, the app's backend set to apiUrl. */
+    fun launch(apiUrl: String = serverUrl): ActivityController<Activity> {
+        System.setProperty("chatbot.api.url", apiUrl)
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
