@@ -3,12 +3,14 @@ package chatgpt.chat.gpt
 import chatgpt.chat.gpt.testing.AppDriver
 import chatgpt.chat.gpt.testing.AppTest
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * The start command (see README): launches the app under Robolectric, its host here, and reads
  * steps from standard input: `tap <text or id name>`, `back`, or a message to send. After each
  * step it prints what the top window shows. Not a test: surefire's name patterns leave it out.
  */
+@Config(qualifiers = "w480dp-h2000dp")
 class StartApp : AppTest() {
 
     @Test

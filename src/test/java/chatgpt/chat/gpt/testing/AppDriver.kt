@@ -87,7 +87,8 @@ object AppDriver {
 
     fun texts(root: View? = currentActivity?.let { topRoot(it) }): List<String> =
         root?.let { shownViews(it) }.orEmpty()
-            .filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+            .filterIsInstance<TextView>().sortedBy { IntArray(2).also(it::getLocationOnScreen)[1] }
+            .map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** The first shown view whose text or id name matches, or its nearest clickable ancestor. */
     fun find(root: View, textOrId: String): View? {
