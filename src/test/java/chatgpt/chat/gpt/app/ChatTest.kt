@@ -48,7 +48,8 @@ class ChatTest : AppTest() {
 
     @Test
     fun failingServerGivesTheNoResponseReplyAndCountsNothing() {
-        launch(apiUrl = "http://127.0.0.1:1/")
+        AppDriver.prepareDevice(apiUrl = "http://127.0.0.1:1/")
+        launch()
         AppDriver.waitFor { "Continue" in AppDriver.texts() }
         AppDriver.back()
         AppDriver.waitFor { "Claim now" in AppDriver.texts() }

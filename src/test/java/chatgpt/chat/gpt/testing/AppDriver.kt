@@ -27,11 +27,16 @@ object AppDriver {
 
     val serverUrl: String by lazy { "http://127.0.0.1:${server.start()}/" }
 
-    /** Launches the manifest's launcher activity, the app's backend set to apiUrl. */
-    fun launch(apiUrl: String = serverUrl): ActivityController<Activity> {
+    /** Sets what a device has and points the app's backend at apiUrl. */
+    fun prepareDevice(apiUrl: String = serverUrl) {
         System.setProperty("chatbot.api.url", apiUrl)
         val context = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+    }
+
+    /** Launches the manifest's launcher activity. */
+    fun launch(): ActivityController<Activity> {
+        val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>

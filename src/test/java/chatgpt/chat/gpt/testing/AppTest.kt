@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
@@ -34,8 +35,10 @@ abstract class AppTest {
 
     protected val server get() = AppDriver.server
 
-    protected fun launch(apiUrl: String = AppDriver.serverUrl): Activity =
-        AppDriver.launch(apiUrl).also { controller = it }.get()
+    @Before
+    fun prepareDevice() = AppDriver.prepareDevice()
+
+    protected fun launch(): Activity = AppDriver.launch().also { controller = it }.get()
 
     /** A first start as a user takes it: leaves the subscription screen that opens by itself, claims the gift. */
     protected fun openChat(): Activity {
