@@ -49,11 +49,7 @@ class ChatTest : AppTest() {
     @Test
     fun failingServerGivesTheNoResponseReplyAndCountsNothing() {
         AppDriver.prepareDevice(apiUrl = "http://127.0.0.1:1/")
-        launch()
-        AppDriver.waitFor { "Continue" in AppDriver.texts() }
-        AppDriver.back()
-        AppDriver.waitFor { "Claim now" in AppDriver.texts() }
-        AppDriver.tap("Claim now")
+        openChat()
         AppDriver.send("Anyone there?")
         val noResponse = activity.getString(R.string.error_chatbot_no_response)
         AppDriver.waitFor { noResponse in AppDriver.texts() }

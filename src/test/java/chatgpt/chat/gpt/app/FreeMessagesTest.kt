@@ -1,8 +1,6 @@
 package chatgpt.chat.gpt.app
 
 import android.view.View
-import chatgpt.chat.gpt.domain.feature.store.model.StoreGift
-import chatgpt.chat.gpt.infrastructure.feature.store.storage.StoreDataStorage
 import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.testing.AppDriver
 import chatgpt.chat.gpt.testing.AppTest
@@ -11,12 +9,8 @@ import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class FreeMessagesTest : AppTest() {
-
-    private fun noGiftUntilLater() = StoreDataStorage(RuntimeEnvironment.getApplication())
-        .storeAvailableStoreGift(StoreGift(5, System.currentTimeMillis() + 60_000))
 
     private fun view(id: Int): View = activity.findViewById(id)!!
 
@@ -29,7 +23,7 @@ class FreeMessagesTest : AppTest() {
 
     @Test
     fun withNoneLeftAndNoSubscriptionTheChatLocksAndTheRowOpensTheSubscription() {
-        noGiftUntilLater()
+        noGiftYet()
         launch()
         AppDriver.waitFor { "Continue" in AppDriver.texts() }
         AppDriver.back()
@@ -43,7 +37,7 @@ class FreeMessagesTest : AppTest() {
 
     @Test
     fun anActiveSubscriptionUnlocksWithoutFreeMessages() {
-        noGiftUntilLater()
+        noGiftYet()
         BillingStore.purchases.add(Purchase(Purchase.PurchaseState.PURCHASED))
         launch()
         AppDriver.settle()

@@ -2,15 +2,12 @@ package chatgpt.chat.gpt.app
 
 import android.content.ClipboardManager
 import android.content.Context
-import chatgpt.chat.gpt.domain.feature.store.model.StoreGift
-import chatgpt.chat.gpt.infrastructure.feature.store.storage.StoreDataStorage
 import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.testing.AppDriver
 import chatgpt.chat.gpt.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class PromptsTest : AppTest() {
 
@@ -39,8 +36,7 @@ class PromptsTest : AppTest() {
 
     @Test
     fun lockedChatOpensTheSubscriptionScreenInstead() {
-        StoreDataStorage(RuntimeEnvironment.getApplication())
-            .storeAvailableStoreGift(StoreGift(5, System.currentTimeMillis() + 60_000))
+        noGiftYet()
         launch()
         AppDriver.waitFor { "Continue" in AppDriver.texts() }
         AppDriver.back()

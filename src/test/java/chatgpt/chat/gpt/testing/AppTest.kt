@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import androidx.navigation.Navigation
 import chatgpt.chat.gpt.app.ChatBotAiApp
+import chatgpt.chat.gpt.domain.feature.store.model.StoreGift
+import chatgpt.chat.gpt.infrastructure.feature.store.storage.StoreDataStorage
 import chatgpt.chat.gpt.presentation.R
 import com.android.billingclient.api.BillingStore
 import com.google.gson.Gson
@@ -50,6 +52,10 @@ abstract class AppTest {
         AppDriver.waitFor { AppDriver.topDialog() == null && "10 free messages left" in AppDriver.texts() }
         return activity
     }
+
+    /** Stores a next gift that is not due yet, as after a claim: no free messages are offered. */
+    protected fun noGiftYet() = StoreDataStorage(RuntimeEnvironment.getApplication())
+        .storeAvailableStoreGift(StoreGift(5, System.currentTimeMillis() + 60_000))
 
     /** Ends the app and starts it again, keeping what it stored. */
     protected fun restart(): Activity {
