@@ -8,7 +8,8 @@ import org.robolectric.annotation.Config
 /**
  * The start command (see README): launches the app under Robolectric, its host here, and reads
  * steps from standard input: `tap <text or id name>`, `back`, or a message to send. After each
- * step it prints what the top window shows. Not a test: surefire's name patterns leave it out.
+ * step it prints what the top window shows and the toasts the step brought up. Not a test:
+ * surefire's name patterns leave it out.
  */
 @Config(qualifiers = "w480dp-h2000dp")
 class StartApp : AppTest() {
@@ -20,6 +21,7 @@ class StartApp : AppTest() {
         show()
         for (line in generateSequence(::readLine)) {
             println("> $line")
+            val toastsBefore = AppDriver.toastTexts().size
             when {
                 line.startsWith("tap ") -> runCatching { AppDriver.tap(line.removePrefix("tap ").trim()) }
                     .onFailure { println(it.message) }
@@ -27,16 +29,17 @@ class StartApp : AppTest() {
                 line.isNotBlank() -> AppDriver.send(line)
             }
             AppDriver.settle(quietMillis = 1500)
-            show()
+            show(AppDriver.toastTexts().drop(toastsBefore))
         }
         activity.finish()
     }
 
-    private fun show() {
+    private fun show(toasts: List<String> = emptyList()) {
         val root = AppDriver.topRoot(AppDriver.currentActivity!!)
         val views = AppDriver.shownViews(root)
         println("---- screen")
         AppDriver.texts(root).forEach { println("  $it") }
+        toasts.forEach { println("  toast: $it") }
         println("  clickable: " + views.filter { it.isClickable }.mapNotNull { AppDriver.idName(it) }.joinToString(" "))
         println("----")
     }

@@ -5,6 +5,7 @@ import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.presentation.app.activity.ChatBotAiActivity
 import chatgpt.chat.gpt.testing.AppDriver
 import chatgpt.chat.gpt.testing.AppTest
+import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ class StartTest : AppTest() {
         assertTrue(activity is ChatBotAiActivity)
         assertEquals(R.id.fragmentTextChat, currentDestination())
         assertTrue("Neutral Personality" in AppDriver.texts())
+        assertEquals("placeholder-project", FirebaseApp.getInstance().options.projectId)
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.CompletionServer
 
 /**
@@ -77,6 +78,10 @@ object AppDriver {
     fun topRoot(activity: Activity): View = topDialog()?.window?.decorView ?: activity.window.decorView
 
     var currentActivity: Activity? = null
+
+    /** The texts of the toasts shown so far, oldest first. */
+    fun toastTexts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        .map { ReflectionHelpers.getField<String>(shadowOf(it), "text") }
 
     fun shownViews(root: View): List<View> {
         if (!root.isShown) return emptyList()
