@@ -3,7 +3,6 @@ package chatgpt.chat.gpt.app
 import chatgpt.chat.gpt.domain.codebase.result.Result
 import chatgpt.chat.gpt.domain.feature.store.usecase.GetAvailableStoreGiftUseCase
 import chatgpt.chat.gpt.infrastructure.feature.store.storage.StoreDataStorage
-import chatgpt.chat.gpt.testing.AppDriver
 import chatgpt.chat.gpt.testing.AppTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,12 +12,7 @@ class GiftTest : AppTest() {
 
     @Test
     fun firstStartOffersTheGiftAndTheNextComesADayLater() {
-        launch()
-        AppDriver.waitFor { "Continue" in AppDriver.texts() }
-        AppDriver.back()
-        AppDriver.waitFor { "You got 10 free messages." in AppDriver.texts() }
-        AppDriver.tap("Claim now")
-        AppDriver.waitFor { AppDriver.topDialog() == null && "10 free messages left" in AppDriver.texts() }
+        openChat()
 
         assertTrue(call { koin<GetAvailableStoreGiftUseCase>()() } is Result.Error)
         val next = StoreDataStorage(RuntimeEnvironment.getApplication()).getAvailableStoreGift()

@@ -47,7 +47,7 @@ abstract class AppTest {
         launch()
         AppDriver.waitFor { "Continue" in AppDriver.texts() }
         AppDriver.back()
-        AppDriver.waitFor { "Claim now" in AppDriver.texts() }
+        AppDriver.waitFor { "You got 10 free messages." in AppDriver.texts() }
         AppDriver.tap("Claim now")
         AppDriver.waitFor { AppDriver.topDialog() == null && "10 free messages left" in AppDriver.texts() }
         return activity
