@@ -13,6 +13,8 @@ class FirebaseAuth private constructor() {
 
     private var user: FirebaseUser? = null
 
+    val currentUser: FirebaseUser? @Synchronized get() = user
+
     @Synchronized
     fun signInAnonymously(): Task<AuthResult> {
         val signedIn = user ?: FirebaseUser(UUID.randomUUID().toString()).also { user = it }

@@ -58,7 +58,7 @@ class ChatBotAiApp : Application(), ActiveActivityProvider{
     }
 
     private fun initTimber() {
-        Timber.plant(Timber.DebugTree())
+        if (BuildConfig.DEBUG) Timber.plant(Timber.DebugTree())
     }
 
     private fun initKoinModules() {

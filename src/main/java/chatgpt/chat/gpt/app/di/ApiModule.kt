@@ -1,6 +1,7 @@
 package chatgpt.chat.gpt.app.di
 
 import android.content.Context
+import chatgpt.chat.gpt.app.BuildConfig
 import chatgpt.chat.gpt.domain.feature.system.usecase.GetFirebaseLoginTokenUseCase
 import chatgpt.chat.gpt.infrastructure.feature.common.retrofit.interceptor.HeadersInterceptor
 import chatgpt.chat.gpt.infrastructure.feature.store.service.StoreServiceApi
@@ -52,11 +53,12 @@ private fun createRetrofit(
     // total.
     val timeout = 30L
     val interceptor = HttpLoggingInterceptor().apply {
-        level = HttpLoggingInterceptor.Level.BODY
+        level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
     }
 
-    // Application interceptors run in the order added, so the BODY logger sees the headers
-    // HeadersInterceptor has already set.
+    // Application interceptors run in the order added, so in debug builds the BODY logger sees
+    // the headers HeadersInterceptor has already set.
     val client = OkHttpClient.Builder()
         .connectTimeout(timeout, TimeUnit.SECONDS)
         .callTimeout(timeout, TimeUnit.SECONDS)

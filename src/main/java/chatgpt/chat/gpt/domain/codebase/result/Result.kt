@@ -1,5 +1,7 @@
 package chatgpt.chat.gpt.domain.codebase.result
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Equality and hash use only the numeric value, so two codes made from the same number compare
  * equal.
@@ -27,6 +29,8 @@ suspend fun <T> callSafe(
 ): Result<T> {
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         Result.Error(ErrorResult(errorCore, errorMessage, t))
     }

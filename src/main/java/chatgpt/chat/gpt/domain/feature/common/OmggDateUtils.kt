@@ -12,9 +12,12 @@ object OmggDateUtils {
         dob.time = birthDate
 
         var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        // Subtract one if the birthday's day of year hasn't come yet. For example, born on day 200
-        // and checked on day 150 thirty years later gives 29.
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        // Subtract one if this year's birthday hasn't come yet. For example, born on 20 July and
+        // checked on 30 May thirty years later gives 29.
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))
+        ) {
             age--
         }
 

@@ -34,8 +34,8 @@ class SystemDataSourceImpl(
     private val prefs = context.getSharedPreferences("chatgot_store_prefs", Context.MODE_PRIVATE)
 
     /**
-     * Set only after a successful anonymous login and never cleared here, so later token requests
-     * reuse it.
+     * Set after a successful anonymous login, renewed on later token requests and never cleared
+     * here.
      */
     private var firebaseLoginData: LoginData? = null
     private var isInExperimentalUse: Boolean = false
@@ -77,6 +77,9 @@ class SystemDataSourceImpl(
 
     override suspend fun getFirebaseLoginToken(): Result<LoginData> {
         if (firebaseLoginData != null) {
+            // Asked again, the token comes from the cache until it expires, then refreshed.
+            auth.currentUser?.getIdToken(false)?.await()?.token
+                ?.let { firebaseLoginData = LoginData(it) }
             return Result.success(firebaseLoginData!!)
         }
 

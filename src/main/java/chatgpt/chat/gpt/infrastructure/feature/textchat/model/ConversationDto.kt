@@ -16,7 +16,13 @@ class ConversationDto {
     constructor()
 
     override fun equals(other: Any?): Boolean {
-        return false
+        if (this === other) return true
+        if (other !is ConversationDto) return false
+        return created == other.created && id == other.id && members == other.members &&
+            lastMessage == other.lastMessage &&
+            lastMessageTimestamp == other.lastMessageTimestamp &&
+            lastMessageType == other.lastMessageType &&
+            lastMessageSender == other.lastMessageSender && payed == other.payed
     }
 
     /**

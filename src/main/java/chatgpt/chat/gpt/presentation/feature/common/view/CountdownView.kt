@@ -25,6 +25,7 @@ class CountdownView : FrameLayout {
     private val TIMEOUT: Long
     private var timeoutTimestamp: Long = 0
     private var callback: Callback? = null
+    private var expiredNotified = false
 
     private val cornerRadius = 12.toPx
     private val cornerRadius2 = 10.toPx
@@ -52,6 +53,8 @@ class CountdownView : FrameLayout {
         fillPaint.color = Color.BLACK
 
         array.recycle()
+        // A FrameLayout skips onDraw unless told that it draws.
+        setWillNotDraw(false)
         // The countdown starts when the view is created.
         setTimeoutTimestamp(System.currentTimeMillis())
     }
@@ -63,6 +66,7 @@ class CountdownView : FrameLayout {
     fun setTimeoutTimestamp(timeoutTimestamp: Long) {
         if (timeoutTimestamp + TIMEOUT != this.timeoutTimestamp) {
             this.timeoutTimestamp = timeoutTimestamp + TIMEOUT
+            expiredNotified = false
         }
     }
 
@@ -100,7 +104,8 @@ class CountdownView : FrameLayout {
         canvas.drawRect(
             0f,
             0f,
-            (currentTimestamp / (TIMEOUT / canvas.width)).toFloat(), canvas.height.toFloat(),
+            (currentTimestamp / (TIMEOUT / canvas.width.toDouble())).toFloat(),
+            canvas.height.toFloat(),
             paint
         )
     }
@@ -110,8 +115,11 @@ class CountdownView : FrameLayout {
         var currentTimeout = timeoutTimestamp - currentTimestamp
         if (currentTimeout <= 0) {
             currentTimeout = 0
-            // This runs on every draw after expiry, not just once.
-            callback?.timeoutExpired()
+            // Runs once per deadline, not on every draw after expiry.
+            if (!expiredNotified) {
+                expiredNotified = true
+                callback?.timeoutExpired()
+            }
         }
         return currentTimeout
     }

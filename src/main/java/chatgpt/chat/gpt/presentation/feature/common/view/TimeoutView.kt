@@ -39,6 +39,7 @@ class TimeoutView @JvmOverloads constructor(
      */
     private var timeoutTimestamp = 0L
     var callback: Callback? = null
+    private var expiredNotified = false
     var shape: Shape = Shape.CIRCLE
     var scaleUp: Animation
     var scaleDown: Animation
@@ -135,6 +136,7 @@ class TimeoutView @JvmOverloads constructor(
     fun setTimeoutTimestamp(timeoutTimestamp: Long) {
         if ((timeoutTimestamp + TIMEOUT) != this.timeoutTimestamp) {
             this.timeoutTimestamp = timeoutTimestamp + TIMEOUT
+            expiredNotified = false
             startAnimation(scaleUp)
         }
     }
@@ -185,26 +187,29 @@ class TimeoutView @JvmOverloads constructor(
             canvas.clipBounds,
             shadowPaint
         )
-        // Both divisions are integer. With TIMEOUT 60 000 and width 600 px, each pixel is 100 ms,
-        // so 30 000 ms left gives a 300 px bar.
+        // With TIMEOUT 60 000 and width 600 px, each pixel is 100 ms, so 30 000 ms left gives a
+        // 300 px bar.
         canvas.drawRect(
             0f,
             0f,
-            (deltaTime / (TIMEOUT / canvas.width)).toFloat(),
+            (deltaTime / (TIMEOUT / canvas.width.toDouble())).toFloat(),
             canvas.height.toFloat(),
             paint
         )
     }
 
     /**
-     * Returns the ms left, clamped to 0. Every call at or past the deadline invokes
-     * timeoutExpired, so it fires on each frame after expiry.
+     * Returns the ms left, clamped to 0. The first call at or past the deadline invokes
+     * timeoutExpired, so it fires once per deadline.
      */
     private fun countDeltaTime(): Long {
         val currentTimestamp = System.currentTimeMillis()
         val deltaTime = timeoutTimestamp - currentTimestamp
         if (deltaTime <= 0) {
-            callback?.timeoutExpired()
+            if (!expiredNotified) {
+                expiredNotified = true
+                callback?.timeoutExpired()
+            }
             return 0
         }
         return deltaTime
