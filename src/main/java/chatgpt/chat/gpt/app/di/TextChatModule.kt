@@ -32,7 +32,7 @@ val textChatModule = module {
     single<TextChatDataSource> {
         TextChatDataSourceImpl(
             textChatServiceApi = get(), context = androidContext(), textChatStorage = get(), remoteConfig = get(),
-            textChatServiceExperimentalApi = get(), isUseExperimentalUse = get()
+            textChatServiceExperimentalApi = get(), isInExperimentalUse = get()
         )
     }
     // Factory creates a new repository per request, but each one wraps the same single data

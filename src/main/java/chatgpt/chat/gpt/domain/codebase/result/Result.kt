@@ -24,7 +24,7 @@ fun errorCode(code: Int): ErrorCode = object : ErrorCode {
 
 suspend fun <T> callSafe(
     call: suspend () -> Result<T>,
-    errorCore: ErrorCode = ErrorCode.UNDEFINED,
+    errorCode: ErrorCode = ErrorCode.UNDEFINED,
     errorMessage: String
 ): Result<T> {
     return try {
@@ -32,19 +32,19 @@ suspend fun <T> callSafe(
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {
-        Result.Error(ErrorResult(errorCore, errorMessage, t))
+        Result.Error(ErrorResult(errorCode, errorMessage, t))
     }
 }
 
 suspend fun <T> callSafe(
     call: suspend () -> Result<T>,
-    errorCore: ErrorCode = ErrorCode.UNDEFINED,
+    errorCode: ErrorCode = ErrorCode.UNDEFINED,
     lazyMessage: () -> Any
 ): Result<T> {
     // lazyMessage runs before call, even when call succeeds.
     return callSafe(
         call = call,
-        errorCore = errorCore,
+        errorCode = errorCode,
         errorMessage = lazyMessage().toString()
     )
 }

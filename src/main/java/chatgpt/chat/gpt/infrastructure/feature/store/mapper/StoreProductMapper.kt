@@ -29,14 +29,14 @@ object StoreProductMapper {
      * single phase is the regular one.
      */
     private fun List<ProductDetails.PricingPhase>.getRegularBillingPeriod(): BillingPeriod {
-        val billingPeriod =
+        val regularPhase =
             this[
                     if (this.size > 1) 1 else 0
             ]
 
         // Billing periods are ISO 8601 durations. Any other value, such as "P3M", maps to
         // Unsupported.
-        return when (billingPeriod.billingPeriod) {
+        return when (regularPhase.billingPeriod) {
             "P1M" -> BillingPeriod.Monthly
             "P1W" -> BillingPeriod.Weekly
             "P1Y" -> BillingPeriod.Yearly

@@ -58,11 +58,11 @@ class SystemDataSourceImpl(
             return Result.success(Unit)
         }
 
-        val firebaseUser = auth.signInAnonymously().await()
+        val authResult = auth.signInAnonymously().await()
             ?: return Result.error(ErrorResult(message = "Login failed"))
 
         // Passing false reuses the cached token unless it has expired.
-        val firebaseIdToken = firebaseUser.user?.getIdToken(false)
+        val firebaseIdToken = authResult.user?.getIdToken(false)
             ?: return Result.error(ErrorResult(message = "Token fetch failed"))
 
         val token = firebaseIdToken.await()?.token
@@ -112,11 +112,11 @@ class SystemDataSourceImpl(
     }
 
     override suspend fun requestGooglePlayReview(): Result<Unit> {
-        return when (val activity = activityProvider.getActiveActivity()) {
-            is Result.Error -> Result.error(activity.error)
+        return when (val activityResult = activityProvider.getActiveActivity()) {
+            is Result.Error -> Result.error(activityResult.error)
 
             is Result.Success -> {
-                val activity = activity.data
+                val activity = activityResult.data
                 ReviewManagerFactory.create(activity).let { manager ->
                     manager.requestReviewFlow().addOnCompleteListener { request ->
                         if (request.isSuccessful) {

@@ -45,7 +45,7 @@ import timber.log.Timber
 class TextChatDataSourceImpl(
     private val textChatServiceApi: TextChatServiceApi,
     private val textChatServiceExperimentalApi: TextChatServiceExperimentalApi,
-    private val isUseExperimentalUse: IsInExperimentalUseUseCase,
+    private val isInExperimentalUse: IsInExperimentalUseUseCase,
     private val context: Context,
     private val textChatStorage: TextChatStorage,
     private val remoteConfig: FirebaseRemoteConfig,
@@ -141,7 +141,7 @@ class TextChatDataSourceImpl(
         addSentMessageToList(textMessage)
         // A null result, meaning the experiment lookup failed, falls through to the direct path,
         // the same as false.
-        return when (isUseExperimentalUse().getOrNull()) {
+        return when (isInExperimentalUse().getOrNull()) {
             true -> {
                 requestInhouseServer()
             }
@@ -254,7 +254,7 @@ class TextChatDataSourceImpl(
     }
 
     private fun addReceivedMessageToList(textMessage: String) {
-        val sentMessage =
+        val receivedMessage =
             TextChatItem.TextMessage.ReceivedMessage(
                 textMessage,
                 Date(),
@@ -262,7 +262,7 @@ class TextChatDataSourceImpl(
             )
         conversationMessages.value =
             conversationMessages.value.toMutableList().apply {
-                add(sentMessage)
+                add(receivedMessage)
             }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.presentation.codebase.util.showToast
 
-fun TextView.stripeText() {
+fun TextView.strikeThroughText() {
     // OR keeps the existing paint flags and only adds strike-through.
     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 }

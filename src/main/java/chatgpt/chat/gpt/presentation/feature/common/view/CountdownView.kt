@@ -28,7 +28,7 @@ class CountdownView : FrameLayout {
     private var expiredNotified = false
 
     private val cornerRadius = 12.toPx
-    private val cornerRadius2 = 10.toPx
+    private val innerCornerRadius = 10.toPx
 
     private var countdownRect: RectF? = null
     private var clipRect: RectF? = null
@@ -95,16 +95,16 @@ class CountdownView : FrameLayout {
         canvas.drawArc(countdownRect!!, -90f, getAngle(), true, paint)
         // The black inner rect covers the middle, leaving only the band between the 2 and 4 px
         // insets visible.
-        canvas.drawRoundRect(innerRect!!, cornerRadius2, cornerRadius2, fillPaint)
+        canvas.drawRoundRect(innerRect!!, innerCornerRadius, innerCornerRadius, fillPaint)
     }
 
     private fun drawRectangle(canvas: Canvas) {
-        val currentTimestamp = countDeltaTime()
+        val deltaTime = countDeltaTime()
         canvas.drawRect(canvas.clipBounds, shadowPaint)
         canvas.drawRect(
             0f,
             0f,
-            (currentTimestamp / (TIMEOUT / canvas.width.toDouble())).toFloat(),
+            (deltaTime / (TIMEOUT / canvas.width.toDouble())).toFloat(),
             canvas.height.toFloat(),
             paint
         )
@@ -125,13 +125,13 @@ class CountdownView : FrameLayout {
     }
 
     private fun getAngle(): Float {
-        val currentTimestamp = countDeltaTime()
-        if (currentTimestamp <= 0) {
+        val deltaTime = countDeltaTime()
+        if (deltaTime <= 0) {
             return 0f
         }
         // A negative sweep draws counter-clockwise from the top. With 30000 of 60000 ms left, the
         // sweep is -180°.
-        return ((currentTimestamp / (TIMEOUT / 360.0)).toFloat()) * -1
+        return ((deltaTime / (TIMEOUT / 360.0)).toFloat()) * -1
     }
 
     fun setShape(shape: Shape) {

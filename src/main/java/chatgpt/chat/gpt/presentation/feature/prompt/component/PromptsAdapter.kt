@@ -14,7 +14,7 @@ import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.presentation.databinding.ItemPromptBinding
 import chatgpt.chat.gpt.presentation.databinding.ItemPromptCategoryBinding
 import chatgpt.chat.gpt.presentation.databinding.ItemPromptTextBinding
-import chatgpt.chat.gpt.presentation.feature.common.ext.stripeText
+import chatgpt.chat.gpt.presentation.feature.common.ext.strikeThroughText
 import chatgpt.chat.gpt.presentation.feature.prompt.model.PromptItem
 import chatgpt.chat.gpt.presentation.feature.prompt.model.PromptItem.CategoryTitleVo
 import chatgpt.chat.gpt.presentation.feature.prompt.model.PromptItem.PromptTextVo
@@ -91,13 +91,13 @@ class PromptsAdapter(
             ViewHolder(binding.root) {
 
             /**
-             * The copy callback arrives as clickListener in third position, after the send
+             * The copy callback arrives as promptCopyClick in third position, after the send
              * callback.
              */
             fun bind(
                 vo: PromptTextVo,
                 promptSendClick: (PromptTextVo) -> Unit,
-                clickListener: (PromptTextVo) -> Unit,
+                promptCopyClick: (PromptTextVo) -> Unit,
             ) {
                 binding.textShortDesc.setText(
                     binding.root.context.getString(
@@ -106,7 +106,7 @@ class PromptsAdapter(
                     )
                 )
                 binding.buttonCopyPrompt.setOnClickListener {
-                    clickListener.invoke(vo)
+                    promptCopyClick.invoke(vo)
                 }
                 binding.buttonSendPrompt.setOnClickListener {
                     promptSendClick.invoke(vo)
@@ -122,7 +122,7 @@ class PromptsAdapter(
             fun bind(vo: PromptVo, clickListener: (PromptVo) -> Unit) {
                 binding.textTitle.setText(vo.prompt.name)
                 binding.textPrice.setText(vo.prompt.originalPrice)
-                binding.textPrice.stripeText()
+                binding.textPrice.strikeThroughText()
                 // Color.parseColor throws on a string it cannot parse. backgroundColor and
                 // foregroundColor must both be valid colour strings.
                 binding.containerRoot.backgroundTintList =

@@ -46,9 +46,9 @@ class FreeMessagesDialogFragment : BaseBindingDialogFragment<DialogFreeMessagesB
 
     private fun registerEvents() {
         // A null gift means nothing is on offer, so the dialog closes.
-        viewModel.offerStoreGift.observe(viewLifecycleOwner) { freeMessagesType ->
-            if (freeMessagesType != null) {
-                updateUI(freeMessagesType)
+        viewModel.offerStoreGift.observe(viewLifecycleOwner) { storeGift ->
+            if (storeGift != null) {
+                updateUI(storeGift)
             } else {
                 dismiss()
             }

@@ -259,21 +259,21 @@ class SubscriptionsFragment :
         }
 
         // Long plan - yearly
-        val BillingPeriodLong =
+        val longSubscription =
             storeSubscriptions.firstOrNull { it.billingPeriod == BillingPeriod.Yearly }
-        if (BillingPeriodLong != null) {
+        if (longSubscription != null) {
             withBinding {
                 // Without a yearly item, the text is not updated.
-                if (BillingPeriodLong.trialDaysCount > 0) {
+                if (longSubscription.trialDaysCount > 0) {
                     textLongPlanPrice.text =
                         getString(
                             R.string.store_price_per_year_with_trial,
-                            BillingPeriodLong.trialDaysCount,
-                            BillingPeriodLong.price
+                            longSubscription.trialDaysCount,
+                            longSubscription.price
                         )
                 } else {
                     textLongPlanPrice.text =
-                        getString(R.string.store_price_per_year, BillingPeriodLong.price)
+                        getString(R.string.store_price_per_year, longSubscription.price)
                 }
             }
         }

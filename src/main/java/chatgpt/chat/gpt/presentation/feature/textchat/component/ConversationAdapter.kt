@@ -199,7 +199,7 @@ class ConversationAdapter(
              * kind fails to compile until it gets a constant here and a branch in
              * createViewHolder.
              */
-            fun getItemViewType(recentMatchesItemVo: ConversationVo): Int = when (recentMatchesItemVo) {
+            fun getItemViewType(conversationVo: ConversationVo): Int = when (conversationVo) {
                 is ReceivedMessage -> VIEW_TYPE_RECEIVED_MESSAGE
                 is SentMessage -> VIEW_TYPE_SENT_MESSAGE
                 is IntroductionMessageVo -> VIEW_TYPE_INTRODUCTION_MESSAGE
