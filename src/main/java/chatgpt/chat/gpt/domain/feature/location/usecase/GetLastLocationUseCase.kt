@@ -5,8 +5,6 @@ import chatgpt.chat.gpt.domain.codebase.usecase.UseCaseResultNoParams
 import chatgpt.chat.gpt.domain.feature.location.model.LocationData
 import chatgpt.chat.gpt.domain.feature.location.repository.LocationRepository
 
-import kotlin.Unit
-
 class GetLastLocationUseCase(
     private val locationRepository: LocationRepository
 ) : UseCaseResultNoParams<LocationData>() {

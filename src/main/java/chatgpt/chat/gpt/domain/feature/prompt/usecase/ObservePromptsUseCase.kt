@@ -4,8 +4,6 @@ import chatgpt.chat.gpt.domain.codebase.usecase.UseCaseNoParams
 import chatgpt.chat.gpt.domain.feature.prompt.model.Prompt
 import chatgpt.chat.gpt.domain.feature.prompt.repository.PromptRepository
 
-import kotlin.Unit
-
 import kotlinx.coroutines.flow.Flow
 
 class ObservePromptsUseCase(

@@ -165,7 +165,6 @@ class PromptsAdapter(
                         }
                     )
                     .into(binding.imagePromptIcon)
-                binding.imagePromptIcon.backgroundTintList
                 // The listener is replaced on every bind, so a recycled holder reports the item it
                 // currently shows.
                 binding.root.setOnClickListener {

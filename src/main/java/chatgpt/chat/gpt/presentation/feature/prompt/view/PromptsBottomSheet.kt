@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import chatgpt.chat.gpt.presentation.R
 import chatgpt.chat.gpt.presentation.codebase.view.BaseBindingBottomSheetDialogFragment
 import chatgpt.chat.gpt.presentation.databinding.DialogPromptsBinding
@@ -73,16 +72,15 @@ class PromptsBottomSheet : BaseBindingBottomSheetDialogFragment<DialogPromptsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val recyclerViewPrompts: RecyclerView? = binding?.recyclerViewPrompts
-
-        recyclerViewPrompts?.let {
+        binding?.recyclerViewPrompts?.let {
             binding?.recyclerViewPrompts?.adapter = promptsAdapter
             val layoutManager = GridLayoutManager(requireContext(), 2)
             layoutManager.spanSizeLookup = object: GridLayoutManager.SpanSizeLookup() {
-                // View type 1 fills both columns of the two-column grid; every other item takes
+                // Category titles fill both columns of the two-column grid; every other item takes
                 // one cell, half the width.
                 override fun getSpanSize(position: Int): Int =
-                    if (promptsAdapter.getItemViewType(position) == 1) { 2 } else { 1 }
+                    if (promptsAdapter.getItemViewType(position) ==
+                        PromptsAdapter.ViewHolder.VIEW_TYPE_PROMPT_CATEGORY) { 2 } else { 1 }
             }
 
             binding?.recyclerViewPromptsInCategory?.layoutManager =

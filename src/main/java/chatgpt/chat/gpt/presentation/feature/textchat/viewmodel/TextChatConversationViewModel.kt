@@ -131,11 +131,9 @@ class TextChatConversationViewModel(
             _isAwaitingResponse.value = true
             val result = sendTextMessage(SendTextMessageUseCase.Params(message))
             if (result is Result.Success) {
-                val response = result.data
                 _isAwaitingResponse.value = false
                 _sendMessageAction.value = SendMessageAction.Success
             } else if (result is Result.Error) {
-                val error = result.error
                 _isAwaitingResponse.value = false
                 _sendMessageAction.value = SendMessageAction.Failed
             }
